@@ -1,0 +1,25 @@
+package icu.takeneko.mccr.completion;
+
+import java.util.List;
+
+/**
+ * A wrapper's answer: completions for the current word, or a hint when there are none. Field
+ * names match the JSON.
+ */
+public class CompletionResult {
+    private final List<String> completion;
+    private final String hint;
+
+    public CompletionResult(List<String> completion, String hint) {
+        this.completion = completion;
+        this.hint = hint;
+    }
+
+    public List<String> getCompletion() {
+        return completion;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Brigadier's command callback.
+package com.mojang.brigadier;
+
+public interface Command<S> {
+    int run(com.mojang.brigadier.context.CommandContext<S> context);
+}

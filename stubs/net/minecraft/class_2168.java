@@ -1,0 +1,6 @@
+// Stands in for Minecraft's command source and its permission level.
+package net.minecraft;
+
+public record class_2168(int level) {
+    public boolean method_9259(int level) { return this.level >= level; }
+}

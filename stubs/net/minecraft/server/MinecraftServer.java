@@ -1,0 +1,19 @@
+// Stands in for Minecraft: a dedicated server whose console reads standard input, and one client
+// connected to it; a line "chat <text>" is typed into the client's chat box.
+package net.minecraft.server;
+
+import java.io.*;
+import net.minecraft.*;
+
+public class MinecraftServer {
+    public static void main(String[] args) throws IOException {
+        var commands = new class_2170(class_2170.class_5364.DEDICATED);
+        var client = new class_310();
+        var input = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        for (String line; (line = input.readLine()) != null; ) {
+            if (line.startsWith("chat ")) client.type(line.substring(5));
+            else if (commands.execute(new class_2168(4), line) == 0) System.out.println("Unknown or incomplete command: " + line);
+        }
+        System.exit(0);
+    }
+}
