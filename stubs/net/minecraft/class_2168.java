@@ -1,4 +1,4 @@
-// Stands in for Minecraft's command source and its permission level.
+// Stands in for Minecraft's command source.
 package net.minecraft;
 
 public record class_2168(int level) {

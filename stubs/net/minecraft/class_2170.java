@@ -1,8 +1,10 @@
-// Stands in for Minecraft's command manager: the server's dispatcher.
+// Stands in for Minecraft's command manager.
 package net.minecraft;
 
+import com.mojang.brigadier.CommandDispatcher;
+
 public class class_2170 {
-    private final com.mojang.brigadier.CommandDispatcher<class_2168> field_9832 = new com.mojang.brigadier.CommandDispatcher<>();
+    private final CommandDispatcher<class_2168> field_9832 = new CommandDispatcher<>();
 
     public class_2170(class_5364 environment) {}
 

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's packet buffer: plain ints, longs and length-prefixed UTF-8.
+// Stands in for Minecraft's packet buffer.
 package net.minecraft;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -8,14 +8,15 @@ public class class_2540 {
 
     public class_2540(io.netty.buffer.ByteBuf buf) { this.buf = buf; }
 
-    public void method_10814(String text) {
+    public class_2540 method_10814(String text) {
         var bytes = text.getBytes(UTF_8);
         buf.writeInt(bytes.length).writeBytes(bytes);
+        return this;
     }
 
+    public class_2540 method_10804(int value) { buf.writeInt(value); return this; }
+    public class_2540 method_10791(long value) { buf.writeLong(value); return this; }
     public String method_10800(int maxLength) { return buf.readCharSequence(buf.readInt(), UTF_8).toString(); }
-    public void method_10804(int value) { buf.writeInt(value); }
     public int method_10816() { return buf.readInt(); }
-    public void method_10791(long value) { buf.writeLong(value); }
     public long method_10792() { return buf.readLong(); }
 }

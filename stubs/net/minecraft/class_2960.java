@@ -1,5 +1,4 @@
-// Stands in for Minecraft's identifier (namespace:path).
+// Stands in for Minecraft's identifier.
 package net.minecraft;
 
-public record class_2960(String namespace, String path) {
-}
+public record class_2960(String namespace, String path) {}

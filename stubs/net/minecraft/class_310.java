@@ -1,15 +1,12 @@
-// Stands in for Minecraft's client: a chat box, and one thread that runs client tasks and then
-// prints what the chat screen shows.
+// Stands in for Minecraft's client: runs client tasks on one thread, printing the chat screen after each.
 package net.minecraft;
 
-import java.util.concurrent.*;
-
 public class class_310 {
-    private final ExecutorService thread = Executors.newSingleThreadExecutor();
+    private final java.util.concurrent.Executor thread = java.util.concurrent.Executors.newSingleThreadExecutor();
     private final class_342 chatField = new class_342();
     private final class_4717 suggestor = new class_4717(this, chatField);
 
-    public net.minecraft.server.MinecraftServer method_1576() { return null; }
+    public class_1132 method_1576() { return null; }
 
     public void execute(Runnable task) {
         thread.execute(() -> {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's text renderer: every character is 6 pixels wide.
+// Stands in for Minecraft's text renderer: 6 pixels a character.
 package net.minecraft;
 
 public class class_327 {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's chat command suggestor: what the chat screen shows under the chat box.
+// Stands in for Minecraft's chat suggestor: what the chat screen shows below the chat box.
 package net.minecraft;
 
 import com.mojang.brigadier.suggestion.Suggestions;
@@ -23,7 +23,6 @@ public class class_4717 {
 
     public void method_23934() {
         field_21599.method_1882();
-        field_21611 = null;
         field_21612 = null;
         field_21607.clear();
     }
@@ -33,7 +32,7 @@ public class class_4717 {
     public void method_23920(boolean narrateFirstSuggestion) { field_21612 = new class_464(field_21611.join()); }
 
     public String toString() {
-        if (field_21612 != null) return "suggestions from " + field_21612.shown().start() + ": " + String.join(", ", field_21612.shown().list());
+        if (field_21612 != null) return "suggestions from " + field_21612.shown.start() + ": " + String.join(", ", field_21612.shown.list());
         return field_21607.isEmpty() ? "nothing" : "hint at " + field_21608 + ": " + field_21607.get(0).text();
     }
 

@@ -1,11 +1,14 @@
-// Stands in for Brigadier's dispatcher: the root of the command trees; executes a console line.
+// Stands in for Brigadier's dispatcher: the root node; executes a console line.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;
-import java.util.*;
+import com.mojang.brigadier.tree.LiteralCommandNode;
 
 public class CommandDispatcher<S> extends ArgumentBuilder<S, CommandDispatcher<S>> {
-    public void register(LiteralArgumentBuilder<S> command) { then(command); }
-    public int execute(String input, S source) { return execute(input, source, new HashMap<>()); }
-    protected String parse(String input, Map<String, String> arguments) { return input; }
+    public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
+        then(command);
+        return new LiteralCommandNode<>();
+    }
+
+    public int execute(String input, S source) { return execute(input, source, new java.util.HashMap<>()); }
 }

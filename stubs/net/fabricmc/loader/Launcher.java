@@ -4,7 +4,6 @@ package net.fabricmc.loader;
 
 import com.google.gson.*;
 import java.io.*;
-import java.net.URL;
 import java.util.*;
 import net.fabricmc.api.*;
 import org.objectweb.asm.ClassReader;
@@ -15,13 +14,11 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-@SuppressWarnings("unchecked")
-public class Launcher extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+public class Launcher extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
     private static final ClassLoader parent = Launcher.class.getClassLoader();
     private static final Map<IPropertyKey, Object> properties = new HashMap<>();
     private static IMixinTransformer transformer;
     private static final ClassLoader game = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
-        @Override
         protected Class<?> findClass(String name) throws ClassNotFoundException {
             if (!name.matches("(net\\.minecraft|net\\.fabricmc\\.fabric|icu)\\..*")) return parent.loadClass(name);
             var bytes = transformer.transformClassBytes(name, name, bytes(name));
@@ -36,7 +33,6 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         transformer = ((Launcher) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         var entrypoints = mod.getAsJsonObject("entrypoints");
@@ -51,15 +47,15 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
 
     private static byte[] bytes(String name) throws ClassNotFoundException {
         try (var in = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
-            return Objects.requireNonNull(in).readAllBytes();
-        } catch (IOException | NullPointerException e) {
+            return in.readAllBytes();
+        } catch (Exception e) {
             throw new ClassNotFoundException(name, e);
         }
     }
 
     public String getName() { return "Launcher"; }
     public boolean isValid() { return true; }
-    public IClassProvider getClassProvider() { return this; }
+    public IClassProvider getClassProvider() { return null; }
     public IClassBytecodeProvider getBytecodeProvider() { return this; }
     public ITransformerProvider getTransformerProvider() { return null; }
     public IClassTracker getClassTracker() { return null; }
@@ -67,16 +63,11 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return parent.getResourceAsStream(name); }
-
-    public URL[] getClassPath() { return new URL[0]; }
-    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
-    public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, game); }
-    public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, parent); }
-
     public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true); }
+
     public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException {
         var node = new ClassNode();
-        new ClassReader(bytes(name.replace('/', '.'))).accept(node, ClassReader.EXPAND_FRAMES);
+        new ClassReader(bytes(name.replace('/', '.'))).accept(node, 0);
         return node;
     }
 

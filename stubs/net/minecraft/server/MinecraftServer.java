@@ -1,5 +1,5 @@
-// Stands in for Minecraft: a dedicated server whose console reads standard input, and one client
-// connected to it; a line "chat <text>" is typed into the client's chat box.
+// Stands in for Minecraft: a server whose console reads standard input, and one client connected
+// to it; a line "chat <text>" is typed into its chat box.
 package net.minecraft.server;
 
 import java.io.*;
@@ -12,7 +12,7 @@ public class MinecraftServer {
         var input = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         for (String line; (line = input.readLine()) != null; ) {
             if (line.startsWith("chat ")) client.type(line.substring(5));
-            else if (commands.execute(new class_2168(4), line) == 0) System.out.println("Unknown or incomplete command: " + line);
+            else commands.execute(new class_2168(4), line);
         }
         System.exit(0);
     }

@@ -1,4 +1,4 @@
-// Stands in for Brigadier's suggestions: the texts and where they start in the input.
+// Stands in for Brigadier's suggestions.
 package com.mojang.brigadier.suggestion;
 
 public record Suggestions(int start, java.util.List<String> list) {}

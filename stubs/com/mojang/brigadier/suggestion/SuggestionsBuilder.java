@@ -1,4 +1,4 @@
-// Stands in for Brigadier's suggestions builder: the input and where the current word starts.
+// Stands in for Brigadier's suggestions builder.
 package com.mojang.brigadier.suggestion;
 
 public record SuggestionsBuilder(String input, int start) {}

@@ -4,25 +4,20 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.*;
-import java.util.*;
 
 import org.junit.jupiter.api.*;
 
-/**
- * Starts the launcher as the README does, types console and chat lines, and reads what it prints.
- */
+// Runs the launcher as the README does, typing console and chat lines and reading what it prints.
 @Timeout(60)
 class LauncherTest {
-    private final Process game = start("net.fabricmc.loader.Launcher");
+    private final Process game = start("java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.Launcher");
     private final BufferedReader output = game.inputReader(UTF_8);
 
     LauncherTest() throws IOException {
     }
 
     private static Process start(String... command) throws IOException {
-        var line = new ArrayList<>(List.of("java", "-cp", System.getProperty("java.class.path")));
-        line.addAll(List.of(command));
-        return new ProcessBuilder(line).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        return new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
     }
 
     @AfterEach
@@ -31,7 +26,7 @@ class LauncherTest {
     }
 
     private void type(String... lines) throws IOException {
-        for (var line : lines) game.getOutputStream().write((line + "\n").getBytes(UTF_8));
+        game.getOutputStream().write((String.join("\n", lines) + "\n").getBytes(UTF_8));
         game.getOutputStream().flush();
     }
 
@@ -41,7 +36,7 @@ class LauncherTest {
 
     @Test
     void httpCompletesTheCurrentWordOrHintsTheArgument() throws IOException {
-        var wrapper = start("wrapper.HttpWrapper", "0", "!!MCDR status", "!!MCDR reload <file>");
+        var wrapper = start("python3", "stubs/http_wrapper.py", "0", "!!MCDR status", "!!MCDR reload <file>");
         type("mccr mode http " + wrapper.inputReader().readLine(), "chat !!MCDR st");
         printed("nothing", "suggestions from 7: status");
         type("chat !!MCDR reload ");
@@ -50,13 +45,13 @@ class LauncherTest {
 
     @Test
     void stdioAnswerCompletesOnlyItsOwnPendingRequest() throws IOException {
+        var result = "mccr result {\"session\":%d,\"completion\":[%s],\"hint\":\"\"}";
         type("mccr mode stdio", "chat !!MCDR st");
         printed("mccr request {\"session\":1,\"player\":\"Player\",\"command\":\"!!MCDR st\"}", "nothing");
-        type("mccr result {\"session\":1,\"completion\":[\"status\",\"stop\",\"reload\"],\"hint\":\"\"}");
+        type(result.formatted(1, "\"status\",\"stop\",\"reload\""));
         printed("suggestions from 7: status, stop");
         // A second answer, and one for a session never asked, change nothing.
-        type("mccr result {\"session\":1,\"completion\":[\"start\"],\"hint\":\"\"}",
-                "mccr result {\"session\":9,\"completion\":[\"start\"],\"hint\":\"\"}", "chat hello");
+        type(result.formatted(1, "\"start\""), result.formatted(9, "\"start\""), "chat hello");
         printed("nothing");
     }
 

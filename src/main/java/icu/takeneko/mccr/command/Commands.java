@@ -5,6 +5,7 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 
 import icu.takeneko.mccr.completion.CompletionService;
+import icu.takeneko.mccr.completion.CompletionService.Mode;
 import icu.takeneko.mccr.completion.stdio.StdioCompletionServiceImpl;
 
 import net.minecraft.class_2168;
@@ -13,8 +14,8 @@ import static com.mojang.brigadier.arguments.StringArgumentType.getString;
 import static com.mojang.brigadier.arguments.StringArgumentType.greedyString;
 
 /**
- * Console commands (permission level 4): "mccr mode stdio", "mccr mode http <url>", and
- * "mccr result <json>", through which a STDIO wrapper answers.
+ * Console commands: "mccr mode stdio", "mccr mode http <url>", and "mccr result <json>" for a
+ * STDIO wrapper's answers.
  */
 public class Commands {
     public static void register(CommandDispatcher<class_2168> dispatcher) {
@@ -22,17 +23,16 @@ public class Commands {
                 .requires(source -> source.method_9259(4))
                 .then(LiteralArgumentBuilder.<class_2168>literal("mode")
                         .then(LiteralArgumentBuilder.<class_2168>literal("stdio").executes(context -> {
-                            CompletionService.configureMode(CompletionService.Mode.STDIO, null);
+                            CompletionService.configureMode(Mode.STDIO, null);
                             return 1;
                         }))
                         .then(LiteralArgumentBuilder.<class_2168>literal("http")
                                 .then(RequiredArgumentBuilder.<class_2168, String>argument("url", greedyString()).executes(context -> {
-                                    CompletionService.configureMode(CompletionService.Mode.HTTP, getString(context, "url"));
+                                    CompletionService.configureMode(Mode.HTTP, getString(context, "url"));
                                     return 1;
                                 }))))
                 .then(LiteralArgumentBuilder.<class_2168>literal("result")
                         .then(RequiredArgumentBuilder.<class_2168, String>argument("json", greedyString()).executes(context -> {
-                            // Answers arriving in another mode have no request to complete.
                             if (CompletionService.getInstance() instanceof StdioCompletionServiceImpl stdio) {
                                 stdio.complete(getString(context, "json"));
                             }

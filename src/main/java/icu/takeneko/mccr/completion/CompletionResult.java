@@ -3,8 +3,7 @@ package icu.takeneko.mccr.completion;
 import java.util.List;
 
 /**
- * A wrapper's answer: completions for the current word, or a hint when there are none. Field
- * names match the JSON.
+ * A wrapper's answer; field names match its JSON.
  */
 public class CompletionResult {
     private final List<String> completion;

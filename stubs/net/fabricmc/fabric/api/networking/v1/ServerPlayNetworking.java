@@ -1,4 +1,4 @@
-// Stands in for Fabric API's server networking: the server's receivers on the one connection.
+// Stands in for Fabric API's server networking.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.*;
@@ -8,9 +8,9 @@ import net.minecraft.server.MinecraftServer;
 public class ServerPlayNetworking {
     public static final Map<class_2960, PlayChannelHandler> receivers = new HashMap<>();
 
-    public static void registerGlobalReceiver(class_2960 id, PlayChannelHandler handler) { receivers.put(id, handler); }
+    public static boolean registerGlobalReceiver(class_2960 id, PlayChannelHandler handler) { return receivers.put(id, handler) == null; }
 
     public interface PlayChannelHandler {
-        void receive(MinecraftServer server, class_3222 player, Object handler, class_2540 buf, PacketSender responseSender);
+        void receive(MinecraftServer server, class_3222 player, class_3244 handler, class_2540 buf, PacketSender responseSender);
     }
 }

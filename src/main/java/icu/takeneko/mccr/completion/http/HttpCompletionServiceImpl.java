@@ -15,7 +15,7 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.class_3222;
 
 /**
- * POSTs {"player", "command"} to the wrapper's url and reads its JSON answer.
+ * POSTs each request to the wrapper's url, which answers with a JSON completion result.
  */
 public class HttpCompletionServiceImpl extends CompletionService {
     private static final HttpClient client = HttpClient.newHttpClient();
@@ -30,10 +30,7 @@ public class HttpCompletionServiceImpl extends CompletionService {
         var body = new JsonObject();
         body.addProperty("player", player.method_5820());
         body.addProperty("command", command);
-        var request = HttpRequest.newBuilder(url)
-                .header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString(body.toString()))
-                .build();
+        var request = HttpRequest.newBuilder(url).POST(HttpRequest.BodyPublishers.ofString(body.toString())).build();
         return client.sendAsync(request, HttpResponse.BodyHandlers.ofString())
                 .thenApply(it -> new Gson().fromJson(it.body(), CompletionResult.class));
     }
