@@ -6,19 +6,13 @@ import http.server, json, sys
 class Handler(http.server.BaseHTTPRequestHandler):
     def do_POST(self):
         words = json.loads(self.rfile.read(int(self.headers["Content-Length"])))["command"].split(" ")
-        next = len(words) - 1
-        completion, hint = [], ""
-        for known in (command.split(" ") for command in sys.argv[2:]):
-            if len(known) > next and known[:next] == words[:next]:
-                if known[next].startswith("<"):
-                    hint = known[next]
-                elif known[next] not in completion:
-                    completion.append(known[next])
-        answer = json.dumps({"completion": completion, "hint": hint}).encode()
+        n = len(words) - 1
+        following = [known[n] for known in map(str.split, sys.argv[2:]) if len(known) > n and known[:n] == words[:n]]
+        answer = {"completion": list(dict.fromkeys(word for word in following if word[0] != "<")),
+                  "hint": next((word for word in following if word[0] == "<"), "")}
         self.send_response(200)
-        self.send_header("Content-Length", str(len(answer)))
         self.end_headers()
-        self.wfile.write(answer)
+        self.wfile.write(json.dumps(answer).encode())
 
 
 server = http.server.HTTPServer(("127.0.0.1", int(sys.argv[1])), Handler)

@@ -2,9 +2,8 @@
 package net.minecraft;
 
 public class class_342 {
-    private String text = "";
+    String text = "";
 
-    public void setText(String text) { this.text = text; }
     public String method_1882() { return text; }
     public int method_1881() { return text.length(); }
     public void method_1887(String suggestion) {}

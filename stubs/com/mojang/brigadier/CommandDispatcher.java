@@ -2,13 +2,9 @@
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;
-import com.mojang.brigadier.tree.LiteralCommandNode;
 
 public class CommandDispatcher<S> extends ArgumentBuilder<S, CommandDispatcher<S>> {
-    public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
-        then(command);
-        return new LiteralCommandNode<>();
-    }
+    public void register(LiteralArgumentBuilder<S> command) { then(command); }
 
     public int execute(String input, S source) { return execute(input, source, new java.util.HashMap<>()); }
 }

@@ -1,5 +1,4 @@
-// Stands in for Fabric Loader: boots Mixin, weaves the game's and the mod's classes, calls the
-// mod's entrypoints and starts the game.
+// Stands in for Fabric Loader: weaves the mixins, calls the mod's entrypoints, starts the game.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -11,6 +10,7 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -30,10 +30,10 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         MixinBootstrap.init();
         var mod = JsonParser.parseReader(new InputStreamReader(parent.getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
         mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        MixinEnvironment.getDefaultEnvironment().setSide(Side.CLIENT);
+        var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
         gotoPhase.setAccessible(true);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        gotoPhase.invoke(null, Phase.DEFAULT);
         transformer = ((Launcher) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         var entrypoints = mod.getAsJsonObject("entrypoints");
         for (var main : entrypoints.getAsJsonArray("main")) ((ModInitializer) instance(main)).onInitialize();

@@ -1,5 +1,4 @@
-// Stands in for Minecraft: a server whose console reads standard input, and one client connected
-// to it; a line "chat <text>" is typed into its chat box.
+// Stands in for Minecraft: a server reading console lines, and a client that types "chat <text>".
 package net.minecraft.server;
 
 import java.io.*;

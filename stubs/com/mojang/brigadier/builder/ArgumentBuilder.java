@@ -1,5 +1,4 @@
-// Stands in for Brigadier's node builder: a literal word, an argument taking the rest of the line,
-// or the root.
+// Stands in for Brigadier's node builder: a literal word, an argument taking the rest, or the root.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;

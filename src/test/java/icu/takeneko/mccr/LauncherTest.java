@@ -7,7 +7,6 @@ import java.io.*;
 
 import org.junit.jupiter.api.*;
 
-// Runs the launcher as the README does, typing console and chat lines and reading what it prints.
 @Timeout(60)
 class LauncherTest {
     private final Process game = start("java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.Launcher");
@@ -45,13 +44,13 @@ class LauncherTest {
 
     @Test
     void stdioAnswerCompletesOnlyItsOwnPendingRequest() throws IOException {
-        var result = "mccr result {\"session\":%d,\"completion\":[%s],\"hint\":\"\"}";
+        var result = "mccr result {\"session\":%d,\"completion\":[\"status\",\"stop\",\"reload\"],\"hint\":\"\"}";
         type("mccr mode stdio", "chat !!MCDR st");
         printed("mccr request {\"session\":1,\"player\":\"Player\",\"command\":\"!!MCDR st\"}", "nothing");
-        type(result.formatted(1, "\"status\",\"stop\",\"reload\""));
+        type(result.formatted(1));
         printed("suggestions from 7: status, stop");
         // A second answer, and one for a session never asked, change nothing.
-        type(result.formatted(1, "\"start\""), result.formatted(9, "\"start\""), "chat hello");
+        type(result.formatted(1).replace("stop", "start"), result.formatted(9), "chat hello");
         printed("nothing");
     }
 

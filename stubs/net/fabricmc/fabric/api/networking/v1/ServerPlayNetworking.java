@@ -8,9 +8,9 @@ import net.minecraft.server.MinecraftServer;
 public class ServerPlayNetworking {
     public static final Map<class_2960, PlayChannelHandler> receivers = new HashMap<>();
 
-    public static boolean registerGlobalReceiver(class_2960 id, PlayChannelHandler handler) { return receivers.put(id, handler) == null; }
+    public static void registerGlobalReceiver(class_2960 id, PlayChannelHandler handler) { receivers.put(id, handler); }
 
     public interface PlayChannelHandler {
-        void receive(MinecraftServer server, class_3222 player, class_3244 handler, class_2540 buf, PacketSender responseSender);
+        void receive(MinecraftServer server, class_3222 player, Object handler, class_2540 buf, PacketSender responseSender);
     }
 }

@@ -15,8 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import net.minecraft.class_3222;
 
 /**
- * Prints each request on standard output; the wrapper answers with the console command
- * "mccr result".
+ * Prints each request on standard output; the wrapper answers with the command "mccr result".
  */
 public class StdioCompletionServiceImpl extends CompletionService {
     private final Map<Long, CompletableFuture<CompletionResult>> futures = new ConcurrentHashMap<>();
@@ -34,9 +33,7 @@ public class StdioCompletionServiceImpl extends CompletionService {
         return future;
     }
 
-    /**
-     * Unknown or already answered sessions are ignored.
-     */
+    // Unknown or already answered sessions are ignored.
     public void complete(String json) {
         var future = futures.remove(JsonParser.parseString(json).getAsJsonObject().get("session").getAsLong());
         if (future != null) {

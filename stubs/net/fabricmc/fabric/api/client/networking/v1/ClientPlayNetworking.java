@@ -8,7 +8,7 @@ import net.minecraft.*;
 public class ClientPlayNetworking {
     private static final Map<class_2960, PlayChannelHandler> receivers = new HashMap<>();
 
-    public static boolean registerGlobalReceiver(class_2960 id, PlayChannelHandler handler) { return receivers.put(id, handler) == null; }
+    public static void registerGlobalReceiver(class_2960 id, PlayChannelHandler handler) { receivers.put(id, handler); }
     public static boolean canSend(class_2960 id) { return ServerPlayNetworking.receivers.containsKey(id); }
 
     public static void send(class_2960 id, class_2540 buf) {
@@ -17,6 +17,6 @@ public class ClientPlayNetworking {
     }
 
     public interface PlayChannelHandler {
-        void receive(class_310 client, class_634 handler, class_2540 buf, PacketSender responseSender);
+        void receive(class_310 client, Object handler, class_2540 buf, PacketSender responseSender);
     }
 }

@@ -1,4 +1,0 @@
-// Stands in for Brigadier's argument type.
-package com.mojang.brigadier.arguments;
-
-public interface ArgumentType<T> {}
