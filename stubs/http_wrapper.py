@@ -1,5 +1,4 @@
-# Stands in for the wrapper's HTTP completion endpoint; prints its url.
-# python3 stubs/http_wrapper.py <port, 0 for any> <known command, argument words like <file>>...
+# Stands in for the wrapper's HTTP endpoint: http_wrapper.py <port or 0> <known command, such as "reload <file>">...
 import http.server, json, sys
 
 
@@ -8,11 +7,10 @@ class Handler(http.server.BaseHTTPRequestHandler):
         words = json.loads(self.rfile.read(int(self.headers["Content-Length"])))["command"].split(" ")
         n = len(words) - 1
         following = [known[n] for known in map(str.split, sys.argv[2:]) if len(known) > n and known[:n] == words[:n]]
-        answer = {"completion": list(dict.fromkeys(word for word in following if word[0] != "<")),
-                  "hint": next((word for word in following if word[0] == "<"), "")}
         self.send_response(200)
         self.end_headers()
-        self.wfile.write(json.dumps(answer).encode())
+        self.wfile.write(json.dumps({"completion": list(dict.fromkeys(w for w in following if w[0] != "<")),
+                                     "hint": next((w for w in following if w[0] == "<"), "")}).encode())
 
 
 server = http.server.HTTPServer(("127.0.0.1", int(sys.argv[1])), Handler)

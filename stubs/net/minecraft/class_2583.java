@@ -1,4 +1,4 @@
-// Stands in for Minecraft's text style; the colour is not kept.
+// Stands in for Minecraft's text style.
 package net.minecraft;
 
 public class class_2583 {

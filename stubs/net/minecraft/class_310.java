@@ -1,4 +1,4 @@
-// Stands in for Minecraft's client: one thread runs its tasks, printing the chat screen after each.
+// Stands in for Minecraft's client; prints the chat screen after each task.
 package net.minecraft;
 
 import java.util.concurrent.*;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's text renderer: 6 pixels a character.
+// Stands in for Minecraft's text renderer.
 package net.minecraft;
 
 public class class_327 {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's text field: the chat box, 320 pixels wide, cursor at the end.
+// Stands in for Minecraft's text field, the chat box.
 package net.minecraft;
 
 public class class_342 {

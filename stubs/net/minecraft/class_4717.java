@@ -1,4 +1,4 @@
-// Stands in for Minecraft's chat suggestor: what the chat screen shows below the chat box.
+// Stands in for Minecraft's chat suggestor, printed as the chat screen.
 package net.minecraft;
 
 import com.mojang.brigadier.suggestion.Suggestions;

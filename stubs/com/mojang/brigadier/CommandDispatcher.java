@@ -1,4 +1,4 @@
-// Stands in for Brigadier's dispatcher: the root node; executes a console line.
+// Stands in for Brigadier's dispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;
@@ -6,5 +6,5 @@ import com.mojang.brigadier.builder.*;
 public class CommandDispatcher<S> extends ArgumentBuilder<S, CommandDispatcher<S>> {
     public void register(LiteralArgumentBuilder<S> command) { then(command); }
 
-    public int execute(String input, S source) { return execute(input, source, new java.util.HashMap<>()); }
+    public int execute(String input, S source) { return execute(input, source, new com.mojang.brigadier.context.CommandContext<>()); }
 }

@@ -67,7 +67,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 
     public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException {
         var node = new ClassNode();
-        new ClassReader(bytes(name.replace('/', '.'))).accept(node, 0);
+        new ClassReader(bytes(name)).accept(node, 0);
         return node;
     }
 

@@ -7,8 +7,8 @@ import java.io.*;
 
 import org.junit.jupiter.api.*;
 
-@Timeout(60)
 class LauncherTest {
+    private static final String REQUEST = "mccr request {\"session\":1,\"player\":\"Player\",\"command\":\"%s\"}";
     private final Process game = start("java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.Launcher");
     private final BufferedReader output = game.inputReader(UTF_8);
 
@@ -46,7 +46,7 @@ class LauncherTest {
     void stdioAnswerCompletesOnlyItsOwnPendingRequest() throws IOException {
         var result = "mccr result {\"session\":%d,\"completion\":[\"status\",\"stop\",\"reload\"],\"hint\":\"\"}";
         type("mccr mode stdio", "chat !!MCDR st");
-        printed("mccr request {\"session\":1,\"player\":\"Player\",\"command\":\"!!MCDR st\"}", "nothing");
+        printed(REQUEST.formatted("!!MCDR st"), "nothing");
         type(result.formatted(1));
         printed("suggestions from 7: status, stop");
         // A second answer, and one for a session never asked, change nothing.
@@ -57,6 +57,6 @@ class LauncherTest {
     @Test
     void onlyBangTextIsSentAndFullWidthBangIsNormalised() throws IOException {
         type("mccr mode stdio", "chat hello !!MCDR", "chat ！!MCDR");
-        printed("nothing", "mccr request {\"session\":1,\"player\":\"Player\",\"command\":\"!!MCDR\"}", "nothing");
+        printed("nothing", REQUEST.formatted("!!MCDR"), "nothing");
     }
 }

@@ -13,10 +13,6 @@ import net.minecraft.class_2168;
 import static com.mojang.brigadier.arguments.StringArgumentType.getString;
 import static com.mojang.brigadier.arguments.StringArgumentType.greedyString;
 
-/**
- * Console commands: "mccr mode stdio", "mccr mode http <url>", and "mccr result <json>" for a
- * STDIO wrapper's answers.
- */
 public class Commands {
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         var url = RequiredArgumentBuilder.<class_2168, String>argument("url", greedyString()).executes(context -> {

@@ -14,9 +14,6 @@ import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.class_3222;
 
-/**
- * POSTs each request to the wrapper's url, which answers with a completion result in JSON.
- */
 public class HttpCompletionServiceImpl extends CompletionService {
     private static final HttpClient client = HttpClient.newHttpClient();
     private final URI url;

@@ -1,4 +1,4 @@
-// Stands in for Fabric API's client networking: one loopback connection, as "Player".
+// Stands in for Fabric API's client networking: a loopback connection.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.*;
