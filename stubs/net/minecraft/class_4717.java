@@ -29,7 +29,7 @@ public class class_4717 {
 
     private static int method_23930(String text) { return text.lastIndexOf(' ') + 1; }
 
-    public void method_23920(boolean narrateFirstSuggestion) { field_21612 = new class_464(field_21611.join()); }
+    public void method_23920(boolean narrate) { field_21612 = new class_464(field_21611.join()); }
 
     public String toString() {
         if (field_21612 != null) return "suggestions from " + field_21612.shown.start() + ": " + String.join(", ", field_21612.shown.list());

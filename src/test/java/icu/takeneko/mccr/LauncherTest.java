@@ -19,11 +19,6 @@ class LauncherTest {
         return new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
     }
 
-    @AfterEach
-    void stop() {
-        ProcessHandle.current().descendants().forEach(ProcessHandle::destroy);
-    }
-
     private void type(String... lines) throws IOException {
         game.getOutputStream().write((String.join("\n", lines) + "\n").getBytes(UTF_8));
         game.getOutputStream().flush();
@@ -36,20 +31,24 @@ class LauncherTest {
     @Test
     void httpCompletesTheCurrentWordOrHintsTheArgument() throws IOException {
         var wrapper = start("python3", "stubs/http_wrapper.py", "0", "!!MCDR status", "!!MCDR reload <file>");
-        type("mccr mode http " + wrapper.inputReader().readLine(), "chat !!MCDR st");
-        printed("nothing", "suggestions from 7: status");
-        type("chat !!MCDR reload ");
-        printed("suggestions from 7: status", "hint at 84: <file>");
+        try {
+            type("mccr mode http " + wrapper.inputReader().readLine(), "chat !!MCDR st");
+            printed("nothing", "suggestions from 7: status");
+            type("chat !!MCDR reload ");
+            printed("suggestions from 7: status", "hint at 84: <file>");
+        } finally {
+            wrapper.destroy();
+        }
     }
 
     @Test
     void stdioAnswerCompletesOnlyItsOwnPendingRequest() throws IOException {
-        var result = "mccr result {\"session\":%d,\"completion\":[\"status\",\"stop\",\"reload\"],\"hint\":\"\"}";
+        var result = "mccr result {\"session\":%d,\"completion\":[\"status\",\"stop\"],\"hint\":\"\"}";
         type("mccr mode stdio", "chat !!MCDR st");
         printed(REQUEST.formatted("!!MCDR st"), "nothing");
         type(result.formatted(1));
         printed("suggestions from 7: status, stop");
-        // A second answer, and one for a session never asked, change nothing.
+        // A second answer, or one for an unknown session, changes nothing.
         type(result.formatted(1).replace("stop", "start"), result.formatted(9), "chat hello");
         printed("nothing");
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import net.minecraft.class_3222;
 
 /**
- * Prints each request on standard output; the wrapper answers with the command "mccr result".
+ * Prints each request on standard output; the wrapper answers with "mccr result".
  */
 public class StdioCompletionServiceImpl extends CompletionService {
     private final Map<Long, CompletableFuture<CompletionResult>> futures = new ConcurrentHashMap<>();
