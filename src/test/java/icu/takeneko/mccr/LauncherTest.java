@@ -46,10 +46,10 @@ class LauncherTest {
         var result = "mccr result {\"session\":%d,\"completion\":[\"status\",\"stop\"],\"hint\":\"\"}";
         type("mccr mode stdio", "chat !!MCDR st");
         printed(REQUEST.formatted("!!MCDR st"), "nothing");
-        type(result.formatted(1));
+        // An answer for an unknown session, or a second one, changes nothing.
+        type(result.formatted(9).replace("stop", "start"), result.formatted(1));
         printed("suggestions from 7: status, stop");
-        // A second answer, or one for an unknown session, changes nothing.
-        type(result.formatted(1).replace("stop", "start"), result.formatted(9), "chat hello");
+        type(result.formatted(1).replace("stop", "start"), "chat hello");
         printed("nothing");
     }
 
