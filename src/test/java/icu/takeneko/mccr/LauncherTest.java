@@ -7,16 +7,14 @@ import java.io.*;
 
 import org.junit.jupiter.api.*;
 
+@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 class LauncherTest {
     private static final String REQUEST = "mccr request {\"session\":1,\"player\":\"Player\",\"command\":\"%s\"}";
-    private final Process game = start("java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.Launcher");
+    private final Process game = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.Launcher")
+            .redirectError(ProcessBuilder.Redirect.INHERIT).start();
     private final BufferedReader output = game.inputReader(UTF_8);
 
     LauncherTest() throws IOException {
-    }
-
-    private static Process start(String... command) throws IOException {
-        return new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
     }
 
     private void type(String... lines) throws IOException {
@@ -30,7 +28,7 @@ class LauncherTest {
 
     @Test
     void httpCompletesTheCurrentWordOrHintsTheArgument() throws IOException {
-        var wrapper = start("python3", "stubs/http_wrapper.py", "0", "!!MCDR status", "!!MCDR reload <file>");
+        var wrapper = new ProcessBuilder("python3", "stubs/http_wrapper.py", "0", "!!MCDR status", "!!MCDR reload <file>").start();
         try {
             type("mccr mode http " + wrapper.inputReader().readLine(), "chat !!MCDR st");
             printed("nothing", "suggestions from 7: status");
