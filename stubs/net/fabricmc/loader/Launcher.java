@@ -75,7 +75,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
     public <T> T getProperty(IPropertyKey key, T value) { return (T) properties.getOrDefault(key, value); }
-    public String getPropertyString(IPropertyKey key, String value) { return String.valueOf(getProperty(key, value)); }
+    public String getPropertyString(IPropertyKey key, String value) { return Objects.toString(properties.get(key), value); }
 
     record Key(String name) implements IPropertyKey {}
 }
