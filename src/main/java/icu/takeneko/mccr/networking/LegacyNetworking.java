@@ -8,6 +8,7 @@ import io.netty.buffer.ByteBufAllocator;
 
 import it.unimi.dsi.fastutil.longs.Long2ReferenceLinkedOpenHashMap;
 import it.unimi.dsi.fastutil.longs.Long2ReferenceMap;
+import it.unimi.dsi.fastutil.longs.Long2ReferenceMaps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class LegacyNetworking {
      * Map of pending requests; entries are removed only when a matching result arrives, so
      * unanswered requests remain.
      */
-    private final static Long2ReferenceMap<CompletableFuture<CompletionResult>> futures = new Long2ReferenceLinkedOpenHashMap<>();
+    private final static Long2ReferenceMap<CompletableFuture<CompletionResult>> futures = Long2ReferenceMaps.synchronize(new Long2ReferenceLinkedOpenHashMap<>());
     private final static AtomicLong requestId = new AtomicLong();
 
     public static CompletableFuture<CompletionResult> requestCompletion(String content) {
