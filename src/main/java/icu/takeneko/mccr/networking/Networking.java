@@ -20,16 +20,16 @@ public class Networking {
         // Each incoming buffer is decoded into a request and handled right away; the reply is sent
         // later, when the backend completes.
         ServerPlayNetworking.registerGlobalReceiver(LegacyNetworking.ServerboundRequestCompletionPacket.ID, ((server, player, handler, buf, responseSender) -> {
-            var ev = new LegacyNetworking.ServerboundRequestCompletionPacket(buf);
-            ev.handle(server, player, responseSender);
+            var packet = new LegacyNetworking.ServerboundRequestCompletionPacket(buf);
+            packet.handle(server, player, responseSender);
         }));
     }
 
     public static void registerClient() {
         // Decodes the result and completes the matching pending future.
         ClientPlayNetworking.registerGlobalReceiver(LegacyNetworking.ClientboundCompletionResultPacket.ID, (client, handler, buf, responseSender) -> {
-            var ev = new LegacyNetworking.ClientboundCompletionResultPacket(buf);
-            ev.handle();
+            var packet = new LegacyNetworking.ClientboundCompletionResultPacket(buf);
+            packet.handle();
         });
     }
 }
