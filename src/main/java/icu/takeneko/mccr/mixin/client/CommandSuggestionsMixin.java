@@ -87,11 +87,11 @@ public abstract class CommandSuggestionsMixin {
             class_5481 hintText = class_5481.method_30747(suggestion.getHint(), class_2583.field_24360.method_10977(class_124.field_1080));
             this.field_21607.clear();
             this.field_21607.add(hintText);
-            int i = this.field_21600.method_30880(hintText);
-            this.field_21609 = i;
+            int hintWidth = this.field_21600.method_30880(hintText);
+            this.field_21609 = hintWidth;
             // Keeps the hint inside the input box: x runs from 0 to the box's right edge minus the
             // hint width.
-            this.field_21608 = class_3532.method_15340(this.field_21599.method_1889(method_23930(command)), 0, this.field_21599.method_1889(0) + this.field_21599.method_1859() - i);
+            this.field_21608 = class_3532.method_15340(this.field_21599.method_1889(method_23930(command)), 0, this.field_21599.method_1889(0) + this.field_21599.method_1859() - hintWidth);
         } else {
             // Suggestions start at the offset method_23930 computes for the command text.
             this.field_21611 =  class_2172.method_9265(suggestion.getCompletion(), new SuggestionsBuilder(command, method_23930(command)));
